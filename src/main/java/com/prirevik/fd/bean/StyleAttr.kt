@@ -1,0 +1,3 @@
+package com.prirevik.fd.bean
+
+class StyleAttr(var rgb: String = "", var img64: String = "")

@@ -1,0 +1,3 @@
+package com.prirevik.fd.bean.model
+
+class MessageEvent(val code: Int, val data: Any? = null)
