@@ -170,10 +170,10 @@ abstract class BaseFragment<T : ViewDataBinding> : RxFragment() {
                 // type differs from the stored one.
                 if (networkType.toString() != SPUtils.getString("NetWorkType")) {
                     SPUtils.putString("NetWorkType", networkType.toString())
-                    // Any type other than 3G or 4G is announced as wireless.
-                    if (networkType != NetworkUtils.NetworkType.NETWORK_3G && networkType != NetworkUtils.NetworkType.NETWORK_4G) {
+                    // Only Wi-Fi is announced as wireless; no network is not announced.
+                    if (networkType == NetworkUtils.NetworkType.NETWORK_WIFI) {
                         CommonUtil.ToastL("Switch to wireless network")
-                    } else {
+                    } else if (networkType != NetworkUtils.NetworkType.NETWORK_NO) {
                         CommonUtil.ToastL("Switch to mobile network")
                     }
 

@@ -84,8 +84,8 @@ class BaseFragmentTest {
     @Test
     fun networkChangeIsToastedOnce() {
         val fragment = show()
-        fun connect(type: Int, subtype: Int = 0) {
-            val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, subtype, true, NetworkInfo.State.CONNECTED)
+        fun connect(type: Int, subtype: Int = 0, state: NetworkInfo.State = NetworkInfo.State.CONNECTED) {
+            val info = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, subtype, true, state)
             shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(info)
             app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
             ShadowLooper.idleMainLooper()
@@ -95,8 +95,10 @@ class BaseFragmentTest {
         assertEquals("Switch to wireless network", ShadowToast.getTextOfLatestToast())
         connect(ConnectivityManager.TYPE_WIFI)
         assertEquals(1, ShadowToast.shownToastCount())
-        connect(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_LTE)
+        connect(ConnectivityManager.TYPE_MOBILE, TelephonyManager.NETWORK_TYPE_EDGE)
         assertEquals("Switch to mobile network", ShadowToast.getTextOfLatestToast())
-        assertEquals(2, fragment.calls.count { it == "netWorkChange" })
+        connect(ConnectivityManager.TYPE_WIFI, state = NetworkInfo.State.DISCONNECTED)
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals(3, fragment.calls.count { it == "netWorkChange" })
     }
 }
