@@ -48,7 +48,7 @@ class GoodsDetailBridgeTest {
         val png = ByteArrayOutputStream().also {
             Bitmap.createBitmap(7, 7, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        cd.convertItemGoodsDetailColors(b, StyleAttr("", Base64.encodeToString(png.toByteArray(), 0)), false, 40, 30)
+        cd.convertItemGoodsDetailColors(b, StyleAttr("", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)), false, 40, 30)
         assertEquals(listOf(null, View.GONE, null, 7, Color.BLUE, 30), b.swatch())
     }
 
